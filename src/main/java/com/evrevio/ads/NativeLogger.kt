@@ -1,0 +1,19 @@
+package com.evrevio.ads
+
+// All logging calls are no-ops.
+object NativeLogger {
+    fun debug(tag: String, message: String) {
+    }
+
+    fun info(tag: String, message: String) {
+    }
+
+    fun warn(tag: String, message: String) {
+    }
+
+    /**
+     * Arguments are accepted and ignored, so call sites need no change.
+     */
+    fun error(tag: String, message: String, throwable: Throwable? = null) {
+    }
+}

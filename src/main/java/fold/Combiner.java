@@ -1,0 +1,5 @@
+package fold;
+
+public interface Combiner {
+    Object combine(Object current, Object next);
+}
