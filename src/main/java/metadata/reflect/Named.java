@@ -1,0 +1,4 @@
+package metadata.reflect;
+
+public interface Named {
+}
