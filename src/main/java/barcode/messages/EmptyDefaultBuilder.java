@@ -5,6 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g1_2;
 
 public final class EmptyDefaultBuilder extends g1_2 implements Q1_2 {
     EmptyDefaultBuilder(AbstractOptions abstractMessageLite) {
-        super(EmptyDefault.defaultInstance);
+        super(MessageOptions.defaultInstance);
     }
 }

@@ -1,0 +1,4 @@
+package barcode.messages;
+
+abstract class BuilderParent {
+}
