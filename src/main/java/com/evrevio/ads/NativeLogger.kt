@@ -2,6 +2,8 @@ package com.evrevio.ads
 
 // All logging calls are no-ops.
 object NativeLogger {
+    val instance: NativeLogger get() = this
+
     fun debug(tag: String, message: String) {
     }
 
