@@ -104,7 +104,7 @@ public final class SecurityCoordinator {
         // getSecondary().
         this.tamperCheck = new TamperCheck(config, provider, checker, tokenProvider.getPrimary(), expectedChecksum);
         this.certCheck = new CertCheck(config, provider, checker, tokenProvider.getPrimary());
-        this.storageCheck = new StorageCheck(config, context);
+        this.storageCheck = new StorageCheck(config, checker, context);
         this.installerCheck = new InstallerCheck(config, checker, context, tokenProvider.getSecondary());
         this.watcher = new Watcher(context, provider, checker);
         this.cloneCheck = new CloneCheck(config, checker);
