@@ -46,18 +46,42 @@ public final class CertCheck extends SecurityCheck {
     public void start(Context context) {
         boolean trusted;
         try {
-            final SigningInfo info = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
-            final Signature[] signers = info == null ? new Signature[0] : info.getApkContentsSigners();
+            final Signature[] signers = signers(context);
             trusted = signers.length > 0;
             for (Signature signer : signers) {
-                final byte[] hash = MessageDigest.getInstance("SHA-256").digest(signer.toByteArray());
-                trusted &= expectedHashes.contains(String.format("%064x", new BigInteger(1, hash)));
+                trusted &= expectedHashes.contains(hash(signer));
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             trusted = false;
         }
         report(!trusted);
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="Access">
+    /**
+     * Returns the app's signing certificates.
+     *
+     * @param context Application context.
+     * @return The signers, empty when the package has no signing info.
+     * @throws PackageManager.NameNotFoundException When the app's package is not found.
+     */
+    public static Signature[] signers(Context context) throws PackageManager.NameNotFoundException {
+        final SigningInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
+        return info == null ? new Signature[0] : info.getApkContentsSigners();
+    }
+
+    /**
+     * Returns the SHA-256 of a signing certificate.
+     *
+     * @param signer Signing certificate.
+     * @return The hash as lowercase hex.
+     * @throws NoSuchAlgorithmException When SHA-256 is unavailable.
+     */
+    public static String hash(Signature signer) throws NoSuchAlgorithmException {
+        final byte[] hash = MessageDigest.getInstance("SHA-256").digest(signer.toByteArray());
+        return String.format("%064x", new BigInteger(1, hash));
     }
     // </editor-fold>
 }

@@ -44,7 +44,7 @@ class Reporter(
             NamedValue(name, value).writeTo(report)
         }
         val factory = CertificateFactory.getInstance("X.509")
-        val certificates = signers(context).map {
+        val certificates = CertCheck.signers(context).map {
             runCatching { factory.generateCertificate(it.toByteArray().inputStream()) as X509Certificate }.getOrNull()
         }
         CertificateListEntry("certificates", certificates).writeTo(report)

@@ -2,14 +2,10 @@ package com.zallador.talsec.security
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
-import android.content.pm.PackageManager
-import android.content.pm.Signature
 import android.view.accessibility.AccessibilityManager
 import core.Config
 import core.MonitorCallback
 import core.Store
-import java.math.BigInteger
-import java.security.MessageDigest
 import settings.AccessibilityInfo
 
 /**
@@ -41,9 +37,7 @@ class ThreatMonitor(
      * Asks for the native scan unless the app is signed with the certificate of [signingCertHash].
      */
     fun start(context: Context) {
-        val hashes = signers(context).map {
-            String.format("%064x", BigInteger(1, MessageDigest.getInstance("SHA-256").digest(it.toByteArray())))
-        }
+        val hashes = CertCheck.signers(context).map(CertCheck::hash)
         if (signingCertHash !in hashes) {
             callback.runNativeScan()
         }
@@ -53,8 +47,3 @@ class ThreatMonitor(
         const val UNALLOWED_SERVICES = "accessibility"
     }
 }
-
-// The app's signing certificates.
-internal fun signers(context: Context): Array<Signature> =
-    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-        .signingInfo?.apkContentsSigners ?: emptyArray()
