@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's bridge (com.getcapacitor.Bridge), which no registry here serves; it hosts the plug-ins but runs no web app.
+// Stand-in for Capacitor's bridge (com.getcapacitor.Bridge); it hosts the plug-ins but runs no web app.
 package com.getcapacitor;
 
 import android.app.Activity;

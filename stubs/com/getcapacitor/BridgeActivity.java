@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's activity (com.getcapacitor.BridgeActivity), which no registry here serves.
+// Stand-in for Capacitor's activity (com.getcapacitor.BridgeActivity).
 package com.getcapacitor;
 
 import android.app.Activity;

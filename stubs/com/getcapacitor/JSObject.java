@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's JSON object (com.getcapacitor.JSObject), which no registry here serves.
+// Stand-in for Capacitor's JSON object (com.getcapacitor.JSObject).
 package com.getcapacitor;
 
 import org.json.JSONException;

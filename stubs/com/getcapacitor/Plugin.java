@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's plug-in base class (com.getcapacitor.Plugin), which no registry here serves.
+// Stand-in for Capacitor's plug-in base class (com.getcapacitor.Plugin).
 package com.getcapacitor;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's plug-in call (com.getcapacitor.PluginCall), which no registry here serves.
+// Stand-in for Capacitor's plug-in call (com.getcapacitor.PluginCall).
 package com.getcapacitor;
 
 /**

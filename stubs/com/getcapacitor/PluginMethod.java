@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's method annotation (com.getcapacitor.PluginMethod), which no registry here serves.
+// Stand-in for Capacitor's method annotation (com.getcapacitor.PluginMethod).
 package com.getcapacitor;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's plug-in annotation (com.getcapacitor.annotation.CapacitorPlugin), which no registry here serves.
+// Stand-in for Capacitor's plug-in annotation (com.getcapacitor.annotation.CapacitorPlugin).
 package com.getcapacitor.annotation;
 
 import java.lang.annotation.ElementType;

@@ -103,9 +103,9 @@ public class SecurityCoordinatorTest {
     @Test
     public void installerOutsideTheAllowedStoresIsDetected() {
         SecurityCoordinator coordinator = coordinator();
-        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, "com.example.store");
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.example.store");
         assertTrue(detected(coordinator.installerCheck));
-        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, "com.android.vending");
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         assertFalse(detected(coordinator.installerCheck));
     }
 

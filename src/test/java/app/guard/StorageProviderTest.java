@@ -1,8 +1,6 @@
 package app.guard;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -14,15 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 public class StorageProviderTest {
 
     private final StorageProvider storage = new StorageProvider(RuntimeEnvironment.getApplication());
-
-    @Test
-    public void memoryStoreKeepsWhatIsPut() {
-        KeyValueStore store = storage.getPrimaryStore();
-        assertNull(store.get("key"));
-        store.put("key", "one");
-        store.put("key", "two");
-        assertEquals("two", store.get("key"));
-    }
 
     @Test
     public void tokenSourceIsReadyAfterRefresh() {

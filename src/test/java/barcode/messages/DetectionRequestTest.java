@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J0_2;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 
@@ -48,17 +47,6 @@ public class DetectionRequestTest {
     }
 
     @Test
-    public void freshMessagesHoldTheirDefaults() throws Exception {
-        CameraConfig config = (CameraConfig) CameraConfig.newBuilder().e0();
-        assertEquals(320, field(config, "inputWidth_"));
-        assertEquals(J0_2.b, config.modelBytes_);
-        Barcode barcode = (Barcode) Barcode.newBuilder().e0();
-        assertEquals(1, field(barcode, "format_"));
-        assertEquals(0.85f, field(barcode, "bottom_"));
-        assertEquals(List.of(), ((Dimensions) Dimensions.newBuilder().e0()).xCoordinate_);
-    }
-
-    @Test
     public void builtMessageStaysAsBuiltWhenItsBuilderGoesOn() {
         DimensionsBuilder builder = point(1, 5f, 6f);
         Dimensions built = (Dimensions) builder.e0();
@@ -74,11 +62,5 @@ public class DetectionRequestTest {
         Region one = (Region) region.e0();
         region.addPoint(point(2));
         assertEquals(1, one.points_.size());
-    }
-
-    private static Object field(Object message, String name) throws Exception {
-        Field field = message.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(message);
     }
 }

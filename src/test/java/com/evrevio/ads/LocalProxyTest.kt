@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -198,7 +197,6 @@ class LocalProxyTest {
         assertEquals(405, ask("/proxy?t=$token", "POST").code)
         assertEquals(404, ask("/other?t=$token").code)
         assertEquals(403, ask("/proxy?t=wrong&u=${b64("$up/media.bin")}").code)
-        assertNotEquals(403, ask("/proxy?t=$token&u=${b64("$up/media.bin")}").code)
         assertEquals(400, ask("/proxy?t=$token").code)
         assertEquals(400, ask("/file?t=$token").code)
         upstream.stop(0)

@@ -1,7 +1,6 @@
 package com.zallador.talsec.security;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import app.guard.SecurityCheck;
 
@@ -42,9 +41,8 @@ public final class InstallerCheck extends SecurityCheck {
     public void start(Context context) {
         String installer;
         try {
-            installer = context.getPackageManager().getInstallSourceInfo(context.getPackageName())
-                    .getInstallingPackageName();
-        } catch (PackageManager.NameNotFoundException e) {
+            installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        } catch (IllegalArgumentException e) {
             installer = null;
         }
         report(installer == null || !allowedInstallers.contains(installer));
