@@ -38,7 +38,7 @@ public class IssueMessage {
 
             for (Object arg : this.args) {
                 sb.append(", ");
-                sb.append(arg.toString());
+                sb.append(arg);
             }
 
             return sb.toString();

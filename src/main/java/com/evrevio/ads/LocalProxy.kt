@@ -162,7 +162,7 @@ object LocalProxy {
         val response = N2.a_2.l(
             status,
             upstream.contentType ?: "application/octet-stream",
-            if (method == N2.a_2.l_2.HEAD) ByteArrayInputStream(ByteArray(0)) else ConnectionInputStream(getResponseStream(upstream), upstream),
+            ConnectionInputStream(if (method == N2.a_2.l_2.HEAD) ByteArrayInputStream(ByteArray(0)) else getResponseStream(upstream), upstream),
         )
         return copyHeaders(addCorsHeaders(response), upstream)
     }
@@ -215,6 +215,13 @@ object LocalProxy {
 
     private fun toCanonicalFile(path: String): File {
         return File(path.removePrefix("file://")).canonicalFile
+    }
+
+    // Only files under the app's own files and cache folders are served.
+    private fun isServable(file: File): Boolean {
+        val context = appContext ?: return false
+        val roots = listOfNotNull(context.filesDir, context.cacheDir, context.getExternalFilesDir(null), context.externalCacheDir)
+        return roots.any { file.startsWith(it.canonicalFile) }
     }
 
     private fun resolveFile(value: String, manifestDir: File): File {
@@ -577,6 +584,7 @@ object LocalProxy {
                 val isPlaylist = session.parameters["hls"]?.firstOrNull() == "1" || path.lowercase().endsWith(".m3u8")
                 return try {
                     log("file ${session.method} hls=$isPlaylist range=${!session.a()["range"].isNullOrBlank()} path=$path")
+                    if (!isServable(toCanonicalFile(path))) return textResponse(N2.a_2.m_2.d.FORBIDDEN, "path not allowed")
                     val localBase = hostBaseOf(session)
                     if (isPlaylist) serveLocalPlaylist(session.method, path, localBase)
                     else serveFileRange(session.method, path, session.a()["range"])

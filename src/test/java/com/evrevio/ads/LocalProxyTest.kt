@@ -167,7 +167,8 @@ class LocalProxyTest {
     @Test
     fun fileIsServedWholeAndByByteRange() {
         val file = File(context.filesDir, "clip.mp4").apply { writeText("abcdefghij") }
-        val path = "/file?p=${b64(file.path)}&t=${LocalProxy.start(context).token}"
+        val token = LocalProxy.start(context).token
+        val path = "/file?p=${b64(file.path)}&t=$token"
         val whole = ask(path)
         assertEquals(200, whole.code)
         assertEquals("abcdefghij", whole.body)
@@ -176,6 +177,9 @@ class LocalProxyTest {
         assertEquals(206, part.code)
         assertEquals("def", part.body)
         assertEquals("bytes 3-5/10", part.conn.getHeaderField("Content-Range"))
+
+        val prefs = File(context.dataDir, "shared_prefs/app.xml").apply { parentFile!!.mkdirs(); writeText("<map/>") }
+        assertEquals(403, ask("/file?p=${b64(prefs.path)}&t=$token").code)
     }
 
     @Test
