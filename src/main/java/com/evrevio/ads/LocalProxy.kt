@@ -3,6 +3,11 @@ package com.evrevio.ads
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import fi.iki.elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Method
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.Response.Status
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -35,18 +40,18 @@ object LocalProxy {
     fun start(context: Context): ProxyInfo {
         appContext = context.applicationContext
         val existing = server
-        if (existing != null && existing.x()) {
+        if (existing != null && existing.isAlive) {
             return ProxyInfo(port = PORT, token = token, base = baseUrl())
         }
         token = randomToken()
-        server = ProxyServer().also { it.u(5_000, false) }
+        server = ProxyServer().also { it.start(5_000, false) }
         log("started base=${baseUrl()}")
         return ProxyInfo(port = PORT, token = token, base = baseUrl())
     }
 
     @Synchronized
     fun stop() {
-        server?.v()
+        server?.stop()
         server = null
         log("stopped")
     }
@@ -154,20 +159,20 @@ object LocalProxy {
         }.getOrElse { url.lowercase().contains("m3u8") }
     }
 
-    private fun fetchPassthrough(method: N2.a_2.l_2, url: URL, headers: Map<String, String>, range: String?): N2.a_2.m_2 {
+    private fun fetchPassthrough(method: Method, url: URL, headers: Map<String, String>, range: String?): Response {
         val upstream = openConnection(url, method.name, headers, range)
         val status = statusFor(upstream.responseCode)
         val proxyCache = headerValue(upstream, "x-proxy-cache").ifBlank { "<none>" }
         log("upstream response type=passthrough method=${method.name} status=${upstream.responseCode} proxyCache=$proxyCache contentType=${upstream.contentType ?: ""} url=$url")
-        val response = N2.a_2.l(
+        val response = NanoHTTPD.newChunkedResponse(
             status,
             upstream.contentType ?: "application/octet-stream",
-            ConnectionInputStream(if (method == N2.a_2.l_2.HEAD) ByteArrayInputStream(ByteArray(0)) else getResponseStream(upstream), upstream),
+            ConnectionInputStream(if (method == Method.HEAD) ByteArrayInputStream(ByteArray(0)) else getResponseStream(upstream), upstream),
         )
         return copyHeaders(addCorsHeaders(response), upstream)
     }
 
-    private fun fetchHlsPlaylist(method: N2.a_2.l_2, url: URL, headers: Map<String, String>, localBase: String): N2.a_2.m_2 {
+    private fun fetchHlsPlaylist(method: Method, url: URL, headers: Map<String, String>, localBase: String): Response {
         val upstream = openConnection(url, "GET", headers, null)
         val status = upstream.responseCode
         val finalUrl = upstream.url ?: url
@@ -184,9 +189,9 @@ object LocalProxy {
             body
         }
         upstream.disconnect()
-        val outputBytes = if (method == N2.a_2.l_2.HEAD) ByteArray(0) else rewritten.toByteArray(Charsets.UTF_8)
-        val response = N2.a_2.m(
-            if (success) N2.a_2.m_2.d.OK else statusFor(status),
+        val outputBytes = if (method == Method.HEAD) ByteArray(0) else rewritten.toByteArray(Charsets.UTF_8)
+        val response = NanoHTTPD.newFixedLengthResponse(
+            if (success) Status.OK else statusFor(status),
             if (success && isPlaylist) "application/vnd.apple.mpegurl; charset=utf-8" else contentType.ifBlank { "text/plain; charset=utf-8" },
             ByteArrayInputStream(outputBytes),
             outputBytes.size.toLong(),
@@ -194,8 +199,8 @@ object LocalProxy {
         return addCorsHeaders(response)
     }
 
-    private fun hostBaseOf(session: N2.a_2.k_2): String {
-        val host = session.a()["host"]?.trim().orEmpty()
+    private fun hostBaseOf(session: IHTTPSession): String {
+        val host = session.headers["host"]?.trim().orEmpty()
         return if (host.isNotEmpty()) "http://$host" else baseUrl()
     }
 
@@ -251,44 +256,44 @@ object LocalProxy {
         }
     }
 
-    private fun serveLocalPlaylist(method: N2.a_2.l_2, path: String, localBase: String): N2.a_2.m_2 {
+    private fun serveLocalPlaylist(method: Method, path: String, localBase: String): Response {
         val file = toCanonicalFile(path)
         if (!file.isFile) {
-            return textResponse(N2.a_2.m_2.d.NOT_FOUND, "file not found")
+            return textResponse(Status.NOT_FOUND, "file not found")
         }
         val content = file.readText(Charsets.UTF_8)
         val rewritten = rewriteLocalManifest(content, file.parentFile ?: file.absoluteFile.parentFile, localBase)
-        val outputBytes = if (method == N2.a_2.l_2.HEAD) ByteArray(0) else rewritten.toByteArray(Charsets.UTF_8)
-        val response = N2.a_2.m(N2.a_2.m_2.d.OK, "application/vnd.apple.mpegurl; charset=utf-8", ByteArrayInputStream(outputBytes), outputBytes.size.toLong())
+        val outputBytes = if (method == Method.HEAD) ByteArray(0) else rewritten.toByteArray(Charsets.UTF_8)
+        val response = NanoHTTPD.newFixedLengthResponse(Status.OK, "application/vnd.apple.mpegurl; charset=utf-8", ByteArrayInputStream(outputBytes), outputBytes.size.toLong())
         return addCorsHeaders(response)
     }
 
-    private fun serveFileRange(method: N2.a_2.l_2, path: String, range: String?): N2.a_2.m_2 {
+    private fun serveFileRange(method: Method, path: String, range: String?): Response {
         val file = toCanonicalFile(path)
         if (!file.isFile) {
-            return textResponse(N2.a_2.m_2.d.NOT_FOUND, "file not found")
+            return textResponse(Status.NOT_FOUND, "file not found")
         }
         val size = file.length()
         val parsedRange = parseRange(range, size)
         val start = parsedRange?.first ?: 0L
         val end = parsedRange?.second ?: (size - 1).coerceAtLeast(0)
         val length = if (size <= 0L) 0L else (end - start + 1).coerceAtLeast(0)
-        val status = if (parsedRange != null) N2.a_2.m_2.d.PARTIAL_CONTENT else N2.a_2.m_2.d.OK
-        val input = if (method == N2.a_2.l_2.HEAD || length <= 0L) {
+        val status = if (parsedRange != null) Status.PARTIAL_CONTENT else Status.OK
+        val input = if (method == Method.HEAD || length <= 0L) {
             ByteArrayInputStream(ByteArray(0))
         } else {
             FileInputStream(file).also { if (start > 0) it.skip(start) }.let { LimitedInputStream(it, length) }
         }
-        val response = N2.a_2.m(
+        val response = NanoHTTPD.newFixedLengthResponse(
             status,
             mimeTypeFor(file.name),
             input,
             length,
         )
         addCorsHeaders(response)
-        response.b("Accept-Ranges", "bytes")
+        response.addHeader("Accept-Ranges", "bytes")
         if (parsedRange != null) {
-            response.b("Content-Range", "bytes $start-$end/$size")
+            response.addHeader("Content-Range", "bytes $start-$end/$size")
         }
         return response
     }
@@ -354,7 +359,7 @@ object LocalProxy {
         return query.contains(".m3u8")
     }
 
-    private fun serveImage(method: N2.a_2.l_2, url: URL, headers: Map<String, String>): N2.a_2.m_2 {
+    private fun serveImage(method: Method, url: URL, headers: Map<String, String>): Response {
         val absoluteUrl = url.toString()
         val cacheKey = cacheKey(absoluteUrl, headers)
         getMemoryCache(cacheKey)?.let { cached ->
@@ -400,8 +405,8 @@ object LocalProxy {
         }
     }
 
-    private fun statusFor(code: Int): N2.a_2.m_2.d {
-        return N2.a_2.m_2.d.b(code) ?: N2.a_2.m_2.d.OK
+    private fun statusFor(code: Int): Status {
+        return Status.lookup(code) ?: Status.OK
     }
 
     private fun mimeTypeFor(fileName: String): String {
@@ -426,49 +431,49 @@ object LocalProxy {
         return connection.errorStream ?: connection.inputStream
     }
 
-    private fun copyHeaders(response: N2.a_2.m_2, connection: HttpURLConnection): N2.a_2.m_2 {
+    private fun copyHeaders(response: Response, connection: HttpURLConnection): Response {
         val skipped = setOf("content-type", "content-encoding", "transfer-encoding", "connection")
         connection.headerFields.forEach { (key, values) ->
             key ?: return@forEach
             if (key.lowercase() in skipped) return@forEach
-            values.forEach { value -> response.b(key, value) }
+            values.forEach { value -> response.addHeader(key, value) }
         }
         return response
     }
 
-    private fun textResponse(status: N2.a_2.m_2.d, message: String): N2.a_2.m_2 {
-        return addCorsHeaders(N2.a_2.n(status, "text/plain; charset=utf-8", message))
+    private fun textResponse(status: Status, message: String): Response {
+        return addCorsHeaders(NanoHTTPD.newFixedLengthResponse(status, "text/plain; charset=utf-8", message))
     }
 
-    private fun bytesResponse(method: N2.a_2.l_2, body: ByteArray, contentType: String, status: N2.a_2.m_2.d = N2.a_2.m_2.d.OK): N2.a_2.m_2 {
-        val outputBytes = if (method == N2.a_2.l_2.HEAD) ByteArray(0) else body
-        return addCorsHeaders(N2.a_2.m(status, contentType, ByteArrayInputStream(outputBytes), outputBytes.size.toLong())).also {
-            if (method == N2.a_2.l_2.HEAD) it.b("Content-Length", body.size.toString())
+    private fun bytesResponse(method: Method, body: ByteArray, contentType: String, status: Status = Status.OK): Response {
+        val outputBytes = if (method == Method.HEAD) ByteArray(0) else body
+        return addCorsHeaders(NanoHTTPD.newFixedLengthResponse(status, contentType, ByteArrayInputStream(outputBytes), outputBytes.size.toLong())).also {
+            if (method == Method.HEAD) it.addHeader("Content-Length", body.size.toString())
         }
     }
 
-    private fun fileResponse(method: N2.a_2.l_2, file: File, contentType: String): N2.a_2.m_2 {
-        val input = if (method == N2.a_2.l_2.HEAD) ByteArrayInputStream(ByteArray(0)) else FileInputStream(file)
-        val length = if (method == N2.a_2.l_2.HEAD) 0L else file.length()
-        return addCorsHeaders(N2.a_2.m(N2.a_2.m_2.d.OK, contentType, input, length)).also {
-            if (method == N2.a_2.l_2.HEAD) it.b("Content-Length", file.length().toString())
+    private fun fileResponse(method: Method, file: File, contentType: String): Response {
+        val input = if (method == Method.HEAD) ByteArrayInputStream(ByteArray(0)) else FileInputStream(file)
+        val length = if (method == Method.HEAD) 0L else file.length()
+        return addCorsHeaders(NanoHTTPD.newFixedLengthResponse(Status.OK, contentType, input, length)).also {
+            if (method == Method.HEAD) it.addHeader("Content-Length", file.length().toString())
         }
     }
 
-    private fun addCacheHeaders(response: N2.a_2.m_2): N2.a_2.m_2 {
-        response.b("Cache-Control", "max-age=31536000")
+    private fun addCacheHeaders(response: Response): Response {
+        response.addHeader("Cache-Control", "max-age=31536000")
         return response
     }
 
-    private fun addCorsHeaders(response: N2.a_2.m_2): N2.a_2.m_2 {
-        response.b("Access-Control-Allow-Origin", "*")
-        response.b("Access-Control-Allow-Methods", "GET, HEAD, OPTIONS")
-        response.b("Access-Control-Allow-Headers", "*")
+    private fun addCorsHeaders(response: Response): Response {
+        response.addHeader("Access-Control-Allow-Origin", "*")
+        response.addHeader("Access-Control-Allow-Methods", "GET, HEAD, OPTIONS")
+        response.addHeader("Access-Control-Allow-Headers", "*")
         return response
     }
 
-    private fun noContentResponse(): N2.a_2.m_2 {
-        return addCorsHeaders(N2.a_2.n(N2.a_2.m_2.d.NO_CONTENT, "text/plain", ""))
+    private fun noContentResponse(): Response {
+        return addCorsHeaders(NanoHTTPD.newFixedLengthResponse(Status.NO_CONTENT, "text/plain", ""))
     }
 
     private fun headerValue(connection: HttpURLConnection, name: String): String {
@@ -572,44 +577,44 @@ object LocalProxy {
 
     private data class CachedImage(val data: ByteArray, val contentType: String)
 
-    private class ProxyServer : N2.a_2("0.0.0.0", PORT) {
-        override fun p(session: N2.a_2.k_2): N2.a_2.m_2 {
-            if (session.method == N2.a_2.l_2.OPTIONS) return noContentResponse()
-            if (session.method != N2.a_2.l_2.GET && session.method != N2.a_2.l_2.HEAD) return textResponse(N2.a_2.m_2.d.METHOD_NOT_ALLOWED, "method not allowed")
-            if (session.b() != "/proxy" && session.b() != "/file") return textResponse(N2.a_2.m_2.d.NOT_FOUND, "not found")
-            if (session.parameters["t"]?.firstOrNull() != token) return textResponse(N2.a_2.m_2.d.FORBIDDEN, "invalid token")
+    private class ProxyServer : NanoHTTPD("0.0.0.0", PORT) {
+        override fun serve(session: IHTTPSession): Response {
+            if (session.method == Method.OPTIONS) return noContentResponse()
+            if (session.method != Method.GET && session.method != Method.HEAD) return textResponse(Status.METHOD_NOT_ALLOWED, "method not allowed")
+            if (session.uri != "/proxy" && session.uri != "/file") return textResponse(Status.NOT_FOUND, "not found")
+            if (session.parameters["t"]?.firstOrNull() != token) return textResponse(Status.FORBIDDEN, "invalid token")
 
-            if (session.b() == "/file") {
-                val path = decodeToken(session.parameters["p"]?.firstOrNull()) ?: return textResponse(N2.a_2.m_2.d.BAD_REQUEST, "missing p")
+            if (session.uri == "/file") {
+                val path = decodeToken(session.parameters["p"]?.firstOrNull()) ?: return textResponse(Status.BAD_REQUEST, "missing p")
                 val isPlaylist = session.parameters["hls"]?.firstOrNull() == "1" || path.lowercase().endsWith(".m3u8")
                 return try {
-                    log("file ${session.method} hls=$isPlaylist range=${!session.a()["range"].isNullOrBlank()} path=$path")
-                    if (!isServable(toCanonicalFile(path))) return textResponse(N2.a_2.m_2.d.FORBIDDEN, "path not allowed")
+                    log("file ${session.method} hls=$isPlaylist range=${!session.headers["range"].isNullOrBlank()} path=$path")
+                    if (!isServable(toCanonicalFile(path))) return textResponse(Status.FORBIDDEN, "path not allowed")
                     val localBase = hostBaseOf(session)
                     if (isPlaylist) serveLocalPlaylist(session.method, path, localBase)
-                    else serveFileRange(session.method, path, session.a()["range"])
+                    else serveFileRange(session.method, path, session.headers["range"])
                 } catch (e: Exception) {
                     NativeLogger.instance.error("LocalProxy", "file failed: ${e.message}", e)
-                    textResponse(N2.a_2.m_2.d.INTERNAL_ERROR, e.message ?: "file failed")
+                    textResponse(Status.INTERNAL_ERROR, e.message ?: "file failed")
                 }
             }
 
-            val rawUrl = decodeToken(session.parameters["u"]?.firstOrNull()) ?: return textResponse(N2.a_2.m_2.d.BAD_REQUEST, "missing u")
+            val rawUrl = decodeToken(session.parameters["u"]?.firstOrNull()) ?: return textResponse(Status.BAD_REQUEST, "missing u")
             return try {
                 val url = URL(rawUrl)
                 val headers = parseHeaders(decodeToken(session.parameters["h"]?.firstOrNull()))
                 val isPlaylist = session.parameters["hls"]?.firstOrNull() == "1" || url.path.lowercase().endsWith(".m3u8")
-                val isImageCandidate = session.parameters["img"]?.firstOrNull() == "1" && !isPlaylist && session.a()["range"].isNullOrBlank()
-                log("proxy ${session.method} host=${url.host} hls=$isPlaylist imageCache=$isImageCandidate range=${!session.a()["range"].isNullOrBlank()} headerKeys=${headers.keys.joinToString(",")}")
+                val isImageCandidate = session.parameters["img"]?.firstOrNull() == "1" && !isPlaylist && session.headers["range"].isNullOrBlank()
+                log("proxy ${session.method} host=${url.host} hls=$isPlaylist imageCache=$isImageCandidate range=${!session.headers["range"].isNullOrBlank()} headerKeys=${headers.keys.joinToString(",")}")
                 val localBase = hostBaseOf(session)
                 when {
                     isPlaylist -> fetchHlsPlaylist(session.method, url, headers, localBase)
                     isImageCandidate -> serveImage(session.method, url, headers)
-                    else -> fetchPassthrough(session.method, url, headers, session.a()["range"])
+                    else -> fetchPassthrough(session.method, url, headers, session.headers["range"])
                 }
             } catch (e: Exception) {
                 NativeLogger.instance.error("LocalProxy", "proxy failed: ${e.message}", e)
-                textResponse(N2.a_2.m_2.d.INTERNAL_ERROR, e.message ?: "proxy failed")
+                textResponse(Status.INTERNAL_ERROR, e.message ?: "proxy failed")
             }
         }
     }
