@@ -42,7 +42,6 @@ public final class Barcode extends l1_2 implements Q1_2 {
     // Dispatches on the message operation code.
     @Override
     protected final Object E(int method, Object obj, Object obj2) {
-        Object[] objects;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -50,8 +49,7 @@ public final class Barcode extends l1_2 implements Q1_2 {
             default:
                 return null;
             case 2:
-                objects = new Object[]{"", "", "", "", "", "", "", "", "", ""};
-                return l1_2.v(Barcode.defaultInstance, "", objects);
+                return l1_2.v(Barcode.defaultInstance, "", new Object[]{"", "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new Barcode();
             case 4:

@@ -44,7 +44,6 @@ public final class CameraConfig extends l1_2 implements Q1_2 {
     // Dispatches on the message operation code.
     @Override
     protected final Object E(int method, Object obj, Object obj2) {
-        Object[] objects;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -52,8 +51,7 @@ public final class CameraConfig extends l1_2 implements Q1_2 {
             default:
                 return null;
             case 2:
-                objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", ""};
-                return l1_2.v(CameraConfig.defaultInstance, "", objects);
+                return l1_2.v(CameraConfig.defaultInstance, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new CameraConfig();
             case 4:

@@ -25,7 +25,6 @@ public final class DetectionRequest extends l1_2 implements Q1_2 {
     // Dispatches on the message operation code.
     @Override
     protected final Object E(int method, Object obj, Object obj2) {
-        Object[] objects;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -33,8 +32,7 @@ public final class DetectionRequest extends l1_2 implements Q1_2 {
             default:
                 return null;
             case 2:
-                objects = new Object[]{"", "", "", ""};
-                return l1_2.v(DetectionRequest.defaultInstance, "", objects);
+                return l1_2.v(DetectionRequest.defaultInstance, "", new Object[]{"", "", "", ""});
             case 3:
                 return new DetectionRequest();
             case 4:

@@ -20,10 +20,10 @@ public final class DetectionRequestBuilder extends g1_2 implements Q1_2 {
 
     public final DetectionRequestBuilder setBarcode(BarcodeBuilder barcodeBuilder) {
         super.r();
-        Barcode barcode_ = (Barcode) barcodeBuilder.e0();
-        barcode_.getClass();
+        Barcode barcode = (Barcode) barcodeBuilder.e0();
+        barcode.getClass();
         DetectionRequest message = (DetectionRequest) this.b;
-        message.barcode_ = barcode_;
+        message.barcode_ = barcode;
         message.bitField |= 2;
         return this;
     }

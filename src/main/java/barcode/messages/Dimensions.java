@@ -31,7 +31,6 @@ public final class Dimensions extends l1_2 implements Q1_2 {
     // Dispatches on the message operation code.
     @Override
     protected final Object E(int method, Object obj, Object obj2) {
-        Object[] objects;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -39,8 +38,7 @@ public final class Dimensions extends l1_2 implements Q1_2 {
             default:
                 return null;
             case 2:
-                objects = new Object[]{"", "", "", "", "", "", ""};
-                return l1_2.v(Dimensions.defaultInstance, "", objects);
+                return l1_2.v(Dimensions.defaultInstance, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new Dimensions();
             case 4:

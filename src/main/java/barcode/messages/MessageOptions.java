@@ -27,7 +27,7 @@ public final class MessageOptions extends l1_2 implements Q1_2 {
             case 3:
                 return new MessageOptions();
             case 4:
-                return new EmptyDefaultBuilder(null);
+                return new MessageOptionsBuilder(null);
             case 5:
                 return defaultInstance;
         }

@@ -29,7 +29,6 @@ public final class ScanSettings extends l1_2 implements Q1_2 {
     // Dispatches on the message operation code.
     @Override
     protected final Object E(int method, Object obj, Object obj2) {
-        Object[] objects;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -37,12 +36,11 @@ public final class ScanSettings extends l1_2 implements Q1_2 {
             default:
                 return null;
             case 2:
-                objects = new Object[]{"", "", "", "", "", ""};
-                return l1_2.v(defaultInstance, "", objects);
+                return l1_2.v(defaultInstance, "", new Object[]{"", "", "", "", "", ""});
             case 3:
                 return new ScanSettings();
             case 4:
-                return new NewBuilderHolder(null);
+                return new ScanSettingsBuilder(null);
             case 5:
                 return defaultInstance;
         }

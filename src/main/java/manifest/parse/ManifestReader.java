@@ -1,7 +1,7 @@
 package manifest.parse;
 
 import archive.ManifestEntry;
-import archive.ManifestEntryWriter;
+import archive.ManifestEntryReader;
 import data.ByteSource;
 import zipformat.ResourceParseException;
 import apk.MissingEntryException;
@@ -36,8 +36,7 @@ public abstract class ManifestReader {
         if (entry == null) {
             throw new MissingEntryException("Missing AndroidManifest.xml");
         } else {
-            byte[] data = ManifestEntryWriter.readData(src, entry, src.size());
-            return ByteBuffer.wrap(data);
+            return ByteBuffer.wrap(ManifestEntryReader.readData(src, entry, src.size()));
         }
     }
 }

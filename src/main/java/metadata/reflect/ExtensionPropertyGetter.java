@@ -8,7 +8,7 @@ public interface ExtensionPropertyGetter extends Property, Function1 {
 
     ExtensionGetterAccessor getGetter();
 
-    Object get(Object _this);
+    Object get(Object receiver);
 
-    Object getDelegate(Object _this);
+    Object getDelegate(Object receiver);
 }

@@ -3,8 +3,8 @@ package barcode.messages;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Q1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g1_2;
 
-public final class EmptyDefaultBuilder extends g1_2 implements Q1_2 {
-    EmptyDefaultBuilder(AbstractOptions abstractMessageLite) {
+public final class MessageOptionsBuilder extends g1_2 implements Q1_2 {
+    MessageOptionsBuilder(AbstractOptions abstractMessageLite) {
         super(MessageOptions.defaultInstance);
     }
 }

@@ -8,9 +8,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import java.util.zip.ZipEntry;
 
 /**
- * Module: ManifestEntryWriter
+ * Module: ManifestEntryReader
  *
  * Purpose: Reads an entry's data out of an APK.
  *
@@ -18,12 +19,10 @@ import java.util.zip.Inflater;
  * - Checks the entry's local file header.
  * - Returns stored data as is and inflates deflated data.
  */
-public abstract class ManifestEntryWriter {
+public abstract class ManifestEntryReader {
 
     private static final int LOCAL_HEADER_SIGNATURE = 0x04034b50;
     private static final int LOCAL_HEADER_SIZE = 30;
-    private static final int STORED = 0;
-    private static final int DEFLATED = 8;
 
     // <editor-fold defaultstate="collapsed" desc="Reading">
     /**
@@ -48,15 +47,15 @@ public abstract class ManifestEntryWriter {
         }
         // The name and the extra field lie between the fixed header and the data.
         final long dataOffset = entry.localHeaderOffset + LOCAL_HEADER_SIZE
-                + (header.getShort(26) & 0xffff) + (header.getShort(28) & 0xffff);
+                + (header.getShort(ZipEntry.LOCNAM) & 0xffff) + (header.getShort(ZipEntry.LOCEXT) & 0xffff);
         if (dataOffset + entry.compressedSize > limit) {
             throw new ResourceParseException("Data of " + entry.getName() + " out of bounds");
         }
         final byte[] data = src.read(dataOffset, (int) entry.compressedSize);
         switch (entry.compressionMethod) {
-            case STORED:
+            case ZipEntry.STORED:
                 return data;
-            case DEFLATED:
+            case ZipEntry.DEFLATED:
                 return inflate(data, entry);
             default:
                 throw new ResourceParseException("Unsupported compression method " + entry.compressionMethod
