@@ -47,7 +47,6 @@ class OrientationPlugin : Plugin() {
     }
 
     private fun applyFullscreenSystemBars(enabled: Boolean) {
-        val sdkInt = Build.VERSION.SDK_INT
         val window = activity.window
         val attributes = window.attributes
 
@@ -60,7 +59,7 @@ class OrientationPlugin : Plugin() {
         }
         window.attributes = attributes
 
-        if (sdkInt >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Content stays edge to edge in both states; only bar visibility changes.
             activity.window.setDecorFitsSystemWindows(false)
             val controller = activity.window.insetsController
