@@ -34,13 +34,13 @@ class EventDispatcher(
     private val storage = StorageProvider(context)
 
     val appWatcher: Watcher = coordinator.watcher
-    val deviceWatcher: TokenSource = storage.getSecondaryStore()
+    val tokenSource: TokenSource = storage.getTokenSource()
 
     // Runs the checks once.
-    val primaryWatcher = Activation { CoordinatorTask(coordinator, context).run() }
+    val checks = Activation { CoordinatorTask(coordinator, context).run() }
 
     // Starts the security monitor on the reporter's results.
-    val secondaryWatcher = Activation { coordinator.startMonitoring(reporter, MonitorOptions(), storage) }
+    val monitoring = Activation { coordinator.startMonitoring(reporter, MonitorOptions(), storage) }
 
     // The cloud check may be null.
     fun detectors(): List<SecurityCheck?> = coordinator.allChecks.map { it as SecurityCheck? }

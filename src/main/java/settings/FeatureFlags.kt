@@ -1,8 +1,8 @@
 package settings
 
-// Both native checks are switched on.
+// The native scan and the native check are both switched on.
 object FeatureFlags {
-    fun isPrimaryCheckEnabled(): Boolean = true
+    fun isNativeScanEnabled(): Boolean = true
 
-    fun isSecondaryCheckEnabled(): Boolean = true
+    fun isNativeCheckEnabled(): Boolean = true
 }

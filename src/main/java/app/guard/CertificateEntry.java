@@ -40,10 +40,9 @@ public class CertificateEntry extends CertificateBase {
      */
     @Override
     public void writeTo(final JSONObject root) throws JSONException {
-        // The certificate is encoded by CertificateBase.toJson.
-        final JSONObject json = toJson(certificate);
-        // JSONObject.put replaces any existing value under the same name.
-        root.put(name, json);
+        // The certificate is encoded by CertificateBase.toJson; JSONObject.put replaces any
+        // existing value under the same name.
+        root.put(name, toJson(certificate));
     }
     // </editor-fold>
 }

@@ -42,10 +42,10 @@ public final class CloudCheck extends SecurityCheck {
     /**
      * Reports whether the given device id differs from the device's current id.
      *
-     * @param value Device id to compare.
+     * @param deviceId Device id to compare.
      */
-    public void update(String value) {
-        report(!AppStorage.currentDeviceId(source.context).equals(value));
+    public void update(String deviceId) {
+        report(!AppStorage.currentDeviceId(source.context).equals(deviceId));
     }
     // </editor-fold>
 }

@@ -42,7 +42,7 @@ public final class CoordinatorTask implements Runnable {
                 case -1541002837:
                     coordinator.rootCheck.runChecks(context);
                     coordinator.debugCheck.check(context);
-                    coordinator.hookCheck.isAuthorityHandled(context);
+                    coordinator.hookCheck.check(context);
                     // cloudCheck may be null when no AppStorage was created, so the update step is
                     // skipped.
                     if (coordinator.cloudCheck == null) {

@@ -42,7 +42,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class SecurityCoordinator {
 
     public final SecurityConfig config;
-    public final CheckCallback checker;
+    public final CheckCallback callback;
 
     public final IntegrityCheck rootCheck;
     public final DebugCheck debugCheck;
@@ -80,48 +80,48 @@ public final class SecurityCoordinator {
      * Creates the coordinator and instantiates all checks.
      *
      * @param context Application context.
-     * @param provider Check settings.
+     * @param settings Check settings.
      * @param config Security configuration.
-     * @param tokenProvider Source of check inputs.
-     * @param expectedChecksum Scan options.
-     * @param checker Callback passed to the checks.
+     * @param source Source of check inputs.
+     * @param scanOptions Scan options.
+     * @param callback Callback passed to the checks.
      */
     public SecurityCoordinator(Context context,
-                               Settings provider,
+                               Settings settings,
                                SecurityConfig config,
-                               ServiceSource tokenProvider,
-                               ScanOptions expectedChecksum,
-                               CheckCallback checker) {
+                               ServiceSource source,
+                               ScanOptions scanOptions,
+                               CheckCallback callback) {
         this.config = config;
-        this.checker = checker;
+        this.callback = callback;
         // Built first because the cloud check depends on it; the result may be null.
-        final AppStorage cloudFactory = AppStorage.factory.create(context);
-        this.rootCheck = new IntegrityCheck(config, provider, checker, new ContextHolder(context));
-        this.debugCheck = new DebugCheck(config, provider, checker);
-        this.emulatorCheck = new EmulatorCheck(config, provider, checker);
-        this.hookCheck = new HookCheck(config, provider, checker);
-        // The tamper and cert checks both take getPrimary(), while the installer check takes
-        // getSecondary().
-        this.tamperCheck = new TamperCheck(config, provider, checker, tokenProvider.getPrimary(), expectedChecksum);
-        this.certCheck = new CertCheck(config, provider, checker, tokenProvider.getPrimary());
-        this.storageCheck = new StorageCheck(config, checker, context);
-        this.installerCheck = new InstallerCheck(config, checker, context, tokenProvider.getSecondary());
-        this.watcher = new Watcher(context, provider, checker);
-        this.cloneCheck = new CloneCheck(config, checker);
-        if (cloudFactory != null) {
-            this.cloudCheck = new CloudCheck(cloudFactory, provider, checker);
+        final AppStorage appStorage = AppStorage.factory.create(context);
+        this.rootCheck = new IntegrityCheck(config, settings, callback, new ContextHolder(context));
+        this.debugCheck = new DebugCheck(config, settings, callback);
+        this.emulatorCheck = new EmulatorCheck(config, settings, callback);
+        this.hookCheck = new HookCheck(config, settings, callback);
+        // The tamper and cert checks both take getExpectedHashes(), while the installer check
+        // takes getAllowedInstallers().
+        this.tamperCheck = new TamperCheck(config, settings, callback, source.getExpectedHashes(), scanOptions);
+        this.certCheck = new CertCheck(config, settings, callback, source.getExpectedHashes());
+        this.storageCheck = new StorageCheck(config, callback, context);
+        this.installerCheck = new InstallerCheck(config, callback, context, source.getAllowedInstallers());
+        this.watcher = new Watcher(context, settings, callback);
+        this.cloneCheck = new CloneCheck(config, callback);
+        if (appStorage != null) {
+            this.cloudCheck = new CloudCheck(appStorage, settings, callback);
         }
-        this.screenCheck = new ScreenCheck(config, checker);
-        this.sensorCheck = new SensorCheck(config, checker);
-        this.networkCheck = new NetworkCheck(config, checker);
-        this.focusCheck = new FocusCheck(config, checker);
+        this.screenCheck = new ScreenCheck(config, callback);
+        this.sensorCheck = new SensorCheck(config, callback);
+        this.networkCheck = new NetworkCheck(config, callback);
+        this.focusCheck = new FocusCheck(config, callback);
         // The overlay and accessibility checks each get their own ContextSupplier instance.
-        this.overlayCheck = new OverlayCheck(config, checker, LazyUtil.of(new ContextSupplier(context)));
-        this.accessibilityCheck = new AccessibilityCheck(config, checker, LazyUtil.of(new ContextSupplier(context)));
-        this.devCheck = new DevCheck(config, checker);
-        this.fileCheck = new FileCheck(config, checker);
-        this.processCheck = new ProcessCheck(config, checker, context);
-        this.serviceCheck = new ServiceCheck(config, checker);
+        this.overlayCheck = new OverlayCheck(config, callback, LazyUtil.of(new ContextSupplier(context)));
+        this.accessibilityCheck = new AccessibilityCheck(config, callback, LazyUtil.of(new ContextSupplier(context)));
+        this.devCheck = new DevCheck(config, callback);
+        this.fileCheck = new FileCheck(config, callback);
+        this.processCheck = new ProcessCheck(config, callback, context);
+        this.serviceCheck = new ServiceCheck(config, callback);
     }
     // </editor-fold>
 
@@ -129,38 +129,37 @@ public final class SecurityCoordinator {
     /**
      * Creates the security monitor when none exists yet or when a refresh happened.
      *
-     * @param list List of results.
-     * @param listener Monitor options.
-     * @param storageContext Storage used to decide on a refresh.
+     * @param results List of results.
+     * @param options Monitor options.
+     * @param storage Storage used to decide on a refresh.
      */
-    public void startMonitoring(ResultSource list, MonitorOptions listener, StorageProvider storageContext) {
+    public void startMonitoring(ResultSource results, MonitorOptions options, StorageProvider storage) {
         // Evaluated before the condition, so a possible refresh happens on every call, even when a
         // monitor already exists.
-        final boolean shouldStart = shouldStartMonitor(storageContext);
+        final boolean shouldStart = shouldStartMonitor(storage);
 
-        // && binds tighter than ||, so a refresh always builds a new monitor, even with a null
-        // list or an existing monitor.
-        if (monitor == null && list != null || shouldStart) {
-            this.monitor = new SecurityMonitor(config, checker, list, listener, shouldStart);
+        // && binds tighter than ||, so a refresh always builds a new monitor, even with null
+        // results or an existing monitor.
+        if (monitor == null && results != null || shouldStart) {
+            this.monitor = new SecurityMonitor(config, callback, results, options, shouldStart);
         }
     }
 
     /**
      * While the token source is not ready, refreshes it on about one call in a thousand.
      *
-     * @param cloudContext Storage holding the token source.
+     * @param storage Storage holding the token source.
      * @return True when a refresh was triggered.
      */
-    public final boolean shouldStartMonitor(StorageProvider cloudContext) {
+    public final boolean shouldStartMonitor(StorageProvider storage) {
         // Returns true only when the store is not ready and a 1-in-1000 draw hits; that draw is
         // also the only place refresh is called.
         int state = -1897411356;
         while (true) {
             switch (state) {
                 case -1897411356:
-                    // cloudContext must be non-null; getSecondaryStore returns the TokenSource
-                    // held in primaryStore.
-                    if (!cloudContext.getSecondaryStore().isReady()) {
+                    // storage must be non-null.
+                    if (!storage.getTokenSource().isReady()) {
                         state = -615960216;
                         continue;
                     }
@@ -178,7 +177,7 @@ public final class SecurityCoordinator {
                     state = -1823690036;
                     continue;
                 case 1129178261:
-                    cloudContext.getSecondaryStore().refresh();
+                    storage.getTokenSource().refresh();
                     return true;
             }
         }
@@ -218,9 +217,8 @@ public final class SecurityCoordinator {
         checks[19] = processCheck;
         checks[20] = serviceCheck;
 
-        final List checkList = Arrays.asList(checks);
         // Copied so callers get a fresh, resizable list; Arrays.asList alone is fixed-size.
-        return new ArrayList(checkList);
+        return new ArrayList(Arrays.asList(checks));
     }
     // </editor-fold>
 

@@ -8,24 +8,24 @@ import java.util.List;
  * Purpose: Source of the values the checks compare the app against.
  *
  * What it does:
- * - Gives the expected signing-certificate hashes (primary).
- * - Gives the allowed installer packages (secondary).
+ * - Gives the expected signing-certificate hashes.
+ * - Gives the allowed installer packages.
  */
 public class ServiceSource {
 
-    private final List<String> primary;
-    private final List<String> secondary;
+    private final List<String> expectedHashes;
+    private final List<String> allowedInstallers;
 
     // <editor-fold defaultstate="collapsed" desc="Construction">
     /**
      * Creates the source.
      *
-     * @param primary Expected SHA-256 hashes of the signing certificates, as lowercase hex.
-     * @param secondary Package names of the allowed installers.
+     * @param expectedHashes Expected SHA-256 hashes of the signing certificates, as lowercase hex.
+     * @param allowedInstallers Package names of the allowed installers.
      */
-    public ServiceSource(List<String> primary, List<String> secondary) {
-        this.primary = primary;
-        this.secondary = secondary;
+    public ServiceSource(List<String> expectedHashes, List<String> allowedInstallers) {
+        this.expectedHashes = expectedHashes;
+        this.allowedInstallers = allowedInstallers;
     }
     // </editor-fold>
 
@@ -35,8 +35,8 @@ public class ServiceSource {
      *
      * @return Hashes as lowercase hex.
      */
-    public List<String> getPrimary() {
-        return primary;
+    public List<String> getExpectedHashes() {
+        return expectedHashes;
     }
 
     /**
@@ -44,8 +44,8 @@ public class ServiceSource {
      *
      * @return Installer package names.
      */
-    public List<String> getSecondary() {
-        return secondary;
+    public List<String> getAllowedInstallers() {
+        return allowedInstallers;
     }
     // </editor-fold>
 }

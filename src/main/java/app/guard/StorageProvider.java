@@ -8,25 +8,25 @@ import android.content.Context;
  * Purpose: Holds the token source and memory store created for a context.
  */
 public class StorageProvider {
-    public final TokenSource primaryStore;
-    public final MemoryStore secondaryStore;
+    public final TokenSource tokenSource;
+    public final MemoryStore memoryStore;
 
     public StorageProvider(Context context) {
-        this.primaryStore = new TokenSource(context);
-        this.secondaryStore = new MemoryStore(context);
+        this.tokenSource = new TokenSource(context);
+        this.memoryStore = new MemoryStore(context);
     }
 
     /**
-     * Returns the MemoryStore held in secondaryStore.
+     * Returns the memory store.
      */
-    public MemoryStore getPrimaryStore() {
-        return secondaryStore;
+    public MemoryStore getMemoryStore() {
+        return memoryStore;
     }
 
     /**
-     * Returns the TokenSource held in primaryStore.
+     * Returns the token source.
      */
-    public TokenSource getSecondaryStore() {
-        return primaryStore;
+    public TokenSource getTokenSource() {
+        return tokenSource;
     }
 }

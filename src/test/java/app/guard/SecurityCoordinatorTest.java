@@ -124,7 +124,7 @@ public class SecurityCoordinatorTest {
     public void startMonitoringCreatesOnceThenKeeps() {
         SecurityCoordinator coordinator = coordinator();
         StorageProvider storage = new StorageProvider(app);
-        storage.getSecondaryStore().refresh();
+        storage.getTokenSource().refresh();
         ResultSource results = new ResultSource() {
             public List getPassed() { return List.of(); }
             public List getFailed() { return List.of(); }

@@ -15,9 +15,9 @@ public class StorageProviderTest {
 
     @Test
     public void tokenSourceIsReadyAfterRefresh() {
-        assertFalse(storage.getSecondaryStore().isReady());
-        storage.getSecondaryStore().refresh();
-        assertTrue(storage.getSecondaryStore().isReady());
+        assertFalse(storage.getTokenSource().isReady());
+        storage.getTokenSource().refresh();
+        assertTrue(storage.getTokenSource().isReady());
         assertTrue(new TokenSource(RuntimeEnvironment.getApplication()).isReady());
     }
 }

@@ -3,8 +3,7 @@ package com.zallador.talsec.security
 import app.guard.ServiceSource
 
 /**
- * What the app is checked against: the expected signing-certificate hashes (primary), the allowed
- * stores (secondary), the scan options and the check settings.
+ * What the app is checked against: the expected signing-certificate hashes, the allowed stores, the scan options and the check settings.
  */
 class AppInfo(
     expectedHashes: List<String>,

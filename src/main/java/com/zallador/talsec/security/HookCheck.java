@@ -26,7 +26,7 @@ public final class HookCheck extends SecurityCheck {
     // <editor-fold defaultstate="collapsed" desc="Execution">
     @Override
     public void start(Context context) {
-        isAuthorityHandled(context);
+        check(context);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class HookCheck extends SecurityCheck {
      * @param context Application context.
      * @return True when the bridge is present.
      */
-    public boolean isAuthorityHandled(Context context) {
+    public boolean check(Context context) {
         boolean hooked;
         try {
             Class.forName("de.robv.android.xposed.XposedBridge", false, context.getClassLoader());

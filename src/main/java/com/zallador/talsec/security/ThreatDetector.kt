@@ -22,7 +22,7 @@ internal class ThreatDetector(
     signingCertHash: String?,
     config: Config,
     appInfo: AppInfo,
-    accessibilityService: AccessibilityInfo,
+    accessibilityInfo: AccessibilityInfo,
     scope: CoroutineScope
 ) : MonitorCallback {
     private val threatMonitor: ThreatMonitor
@@ -35,27 +35,26 @@ internal class ThreatDetector(
 
     // Runs only the checks switched on by the feature flags
     private fun runChecks() {
-        if (FeatureFlags.isPrimaryCheckEnabled()) {
+        if (FeatureFlags.isNativeScanEnabled()) {
             runNativeScan()
         }
 
-        if (FeatureFlags.isSecondaryCheckEnabled()) {
+        if (FeatureFlags.isNativeCheckEnabled()) {
             runNativeCheck()
         }
     }
 
     override fun runNativeCheck() {
-        eventDispatcher.secondaryWatcher.activate()
+        eventDispatcher.monitoring.activate()
     }
 
     override fun runNativeScan() {
-        eventDispatcher.primaryWatcher.activate()
+        eventDispatcher.checks.activate()
     }
 
     private fun scheduleChecks(context: Context, interval: Long) {
         scope.launch(Dispatchers.Default) {
-            val detectors = eventDispatcher.detectors()
-            for (detector in detectors) {
+            for (detector in eventDispatcher.detectors()) {
                 detector?.start(context)
             }
             runChecks()
@@ -78,16 +77,16 @@ internal class ThreatDetector(
         return CheckTask(eventDispatcher, context)
     }
 
-    private fun launchInitialScan(context: Context, accessibilityService: AccessibilityInfo) {
+    private fun launchInitialScan(context: Context, accessibilityInfo: AccessibilityInfo) {
         scope.launch(Dispatchers.Default) {
-            threatMonitor.checkAccessibility(context, accessibilityService)
+            threatMonitor.checkAccessibility(context, accessibilityInfo)
         }
     }
 
     private fun launchWatchers(context: Context) {
         scope.launch(Dispatchers.Default) {
             eventDispatcher.appWatcher.register(context)
-            eventDispatcher.deviceWatcher.refresh()
+            eventDispatcher.tokenSource.refresh()
         }
     }
 
@@ -96,10 +95,10 @@ internal class ThreatDetector(
         this.store = Store(context)
         this.threatMonitor =
             ThreatMonitor(config, store, signingCertHash, appInfo, this)
-        this.deviceInfo = DeviceInfo(accessibilityService.options(), context)
+        this.deviceInfo = DeviceInfo(accessibilityInfo.options(), context)
         this.reporter = Reporter(context, appInfo.settings(), deviceInfo)
         this.eventDispatcher = EventDispatcher(context, threatListener, threatMonitor, config, appInfo, reporter)
-        launchInitialScan(context, accessibilityService)
+        launchInitialScan(context, accessibilityInfo)
         scheduleChecks(context, 60L)
     }
 }

@@ -76,7 +76,7 @@ class ThreatDetectorTest {
         // The native scan ran the checks once more; the native check started the monitor.
         assertEquals(2, names.count { it == "root" })
         assertNotNull(dispatcher.coordinator.monitor)
-        assertTrue(dispatcher.deviceWatcher.isReady)
+        assertTrue(dispatcher.tokenSource.isReady)
         assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_SCREEN_ON) })
     }
 
