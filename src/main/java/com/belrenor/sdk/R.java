@@ -8,7 +8,7 @@ package com.belrenor.sdk;
  * javac does not inline them as compile-time constants. Every read goes through the field, and
  * none of them can be a switch case label. A reassignment anywhere is seen by every later reader.
  */
-public final class R_2 {
+public final class R {
 
     /**
      * A value here is a resource id, not an ARGB color. It has to be resolved through a Resources
@@ -957,6 +957,6 @@ public final class R_2 {
      * The outer class is final and its constructor private, so it is never instantiated or
      * extended. Every access goes through the static nested classes, one per resource type.
      */
-    private R_2() {
+    private R() {
     }
 }
